@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads service (AdMob), which no registry here serves. It shows and
+// fetches no ad.
+package com.google.android.gms.ads;
+
+public class InterstitialAd {
+}
