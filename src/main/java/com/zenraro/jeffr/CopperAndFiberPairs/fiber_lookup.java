@@ -113,6 +113,7 @@ public class fiber_lookup extends AppCompatActivity {
     public void onClickFiber(View view) {
         int fiberNumber;
         EditText Input= findViewById(R.id.fiberinput);
+        if (Input.getText().length() == 0) return;
         fiberNumber = Integer.parseInt(Input.getText().toString());
         getFiberColorNum(fiberNumber);
         int baseFibernum = stripFiberNum(fiberNumber);

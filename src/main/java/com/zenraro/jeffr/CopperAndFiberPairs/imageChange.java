@@ -304,11 +304,11 @@ public class imageChange extends AppCompatActivity {
     }
 
     /**
-     * The field must hold digits. When it is empty, parseInt throws NumberFormatException, which
-     * is not caught here.
+     * The field must hold digits. When it is empty, the last result stays.
      */
     public void onClick(View view) {
         EditText Input = (EditText) findViewById(R.id.pairinput);
+        if (Input.getText().length() == 0) return;
         Integer number = Integer.parseInt(Input.getText().toString());
         Integer tipNumber = getTip(number);
         Integer ringNumber = getRing(number);

@@ -155,9 +155,10 @@ public class reverse_lookup extends AppCompatActivity implements AdapterView.OnI
     }
 
     /**
-     * Throws NumberFormatException when the field is empty, which its filter allows.
+     * Keeps the last start count when the field is empty, which its filter allows.
      */
     public int getStartPair(EditText startPairCount) {
+        if (startPairCount.getText().length() == 0) return pair_start_count_num;
         int pair_start_count = Integer.parseInt(startPairCount.getText().toString());
 
         return pair_start_count;

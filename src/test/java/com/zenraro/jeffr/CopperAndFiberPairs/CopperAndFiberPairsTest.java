@@ -91,6 +91,10 @@ public class CopperAndFiberPairsTest {
         type(screen, R.id.pairinput, "628");
         screen.findViewById(R.id.change).performClick();
         assertCopper(screen, R.drawable.white_green, R.drawable.white_orange, R.drawable.red);
+        // An emptied field leaves the last result in place.
+        ((EditText) screen.findViewById(R.id.pairinput)).setText("");
+        screen.findViewById(R.id.change).performClick();
+        assertCopper(screen, R.drawable.white_green, R.drawable.white_orange, R.drawable.red);
     }
 
     @Test
@@ -134,6 +138,10 @@ public class CopperAndFiberPairsTest {
         select(screen, R.id.binderSpinner, 1);
         select(screen, R.id.superBinderSpinner, 1);
         assertEquals("628", text(screen, R.id.yourPairNumberDisplay));
+        // An emptied start count keeps the last one.
+        ((EditText) screen.findViewById(R.id.pairstartcount)).setText("");
+        select(screen, R.id.paircolorSpinner, 3);
+        assertEquals("629", text(screen, R.id.yourPairNumberDisplay));
 
         int[][] rows = {
                 {R.id.paircolorSpinner, 25, R.drawable.white_green, R.drawable.violet_slate},
@@ -152,6 +160,9 @@ public class CopperAndFiberPairsTest {
     public void fiberConversionShowsFiberAndTube() {
         fiber_lookup screen = start(fiber_lookup.class);
         type(screen, R.id.fiberinput, "27");
+        screen.findViewById(R.id.fiber_translate).performClick();
+        assertFiber(screen, R.drawable.green, R.drawable.green, "3");
+        ((EditText) screen.findViewById(R.id.fiberinput)).setText("");
         screen.findViewById(R.id.fiber_translate).performClick();
         assertFiber(screen, R.drawable.green, R.drawable.green, "3");
     }
