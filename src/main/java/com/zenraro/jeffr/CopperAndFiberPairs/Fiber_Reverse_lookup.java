@@ -43,18 +43,18 @@ public class Fiber_Reverse_lookup extends AppCompatActivity implements AdapterVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fiber_reverse_lookup);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Fiber reverse lookup");
 
-        Spinner fiberColorSpinner = (Spinner) findViewById(R.id.fibercolorSpinner);
+        Spinner fiberColorSpinner = findViewById(R.id.fibercolorSpinner);
         // Both spinners get adapters over the same fiberColors array, so a position in either maps
         // to the same 1-12 color sequence.
-        fiberColorSpinner.setAdapter(new Fiber_Reverse_lookup.MyFiberAdapter());
+        fiberColorSpinner.setAdapter(new MyFiberAdapter());
         fiberColorSpinner.setOnItemSelectedListener(this);
 
-        Spinner fiber_Binder_Spinner = (Spinner) findViewById(R.id.fiberbinderSpinner);
-        fiber_Binder_Spinner.setAdapter(new Fiber_Reverse_lookup.MyFiberAdapter());
+        Spinner fiber_Binder_Spinner = findViewById(R.id.fiberbinderSpinner);
+        fiber_Binder_Spinner.setAdapter(new MyFiberAdapter());
         fiber_Binder_Spinner.setOnItemSelectedListener(this);
 
         //Initializing the ads
@@ -94,8 +94,8 @@ public class Fiber_Reverse_lookup extends AppCompatActivity implements AdapterVi
      * leaves the fiber number text as it was.
      */
     public void setFiberNumbers(int fiberNum, int binderNum) {
-        TextView fiberBinderNumberDisplay = (TextView) findViewById(R.id.yourFiberBinderNumberDisplay);
-        TextView fiberNumberDisplay = (TextView) findViewById(R.id.yourFiberNumberDisplay);
+        TextView fiberBinderNumberDisplay = findViewById(R.id.yourFiberBinderNumberDisplay);
+        TextView fiberNumberDisplay = findViewById(R.id.yourFiberNumberDisplay);
         fiberBinderNumberDisplay.setText(String.valueOf(binderNum));
 
         if (binderNum == 1) {
@@ -222,17 +222,17 @@ public class Fiber_Reverse_lookup extends AppCompatActivity implements AdapterVi
         @Override
         public View getView(int position, View convertViews, ViewGroup parent) {
             View row = convertViews;
-            Fiber_Reverse_lookup.ViewsHolder fiberViewHolder;
+            ViewsHolder fiberViewHolder;
             // A row is inflated only when there is none to recycle. Its ImageView is kept in the
             // tag, so recycled rows skip the lookup.
             if (convertViews == null) {
                 LayoutInflater inflater = getLayoutInflater();
                 row = inflater.inflate(R.layout.fiber_spinner_layout, parent, false);
-                fiberViewHolder = new Fiber_Reverse_lookup.ViewsHolder();
+                fiberViewHolder = new ViewsHolder();
                 fiberViewHolder.imageViewFibers = row.findViewById(R.id.fiberSpinner);
                 row.setTag(fiberViewHolder);
             } else {
-                fiberViewHolder = (Fiber_Reverse_lookup.ViewsHolder)row.getTag();
+                fiberViewHolder = (ViewsHolder)row.getTag();
             }
 
             fiberViewHolder.imageViewFibers.setImageDrawable(getResources().getDrawable(fiberColors[position]));

@@ -31,17 +31,17 @@ public class colorCodeChart extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.color_code_chart);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Color code chart");
 
-        ListView pairView = (ListView) findViewById(R.id.paircolorlistview);
+        ListView pairView = findViewById(R.id.paircolorlistview);
         pairView.setAdapter(new ListAdapter(this));
 
-        ListView binderView = (ListView) findViewById(R.id.pairbindercolorlistview);
+        ListView binderView = findViewById(R.id.pairbindercolorlistview);
         binderView.setAdapter(new ListAdapterBinders(this));
 
-        ListView superbinderview = (ListView) findViewById(R.id.pairsuperbindercolorlistview);
+        ListView superbinderview = findViewById(R.id.pairsuperbindercolorlistview);
         superbinderview.setAdapter(new ListAdapterSuperBinders(this));
 
         Context context = getApplicationContext();
@@ -166,10 +166,10 @@ public class colorCodeChart extends AppCompatActivity {
             }
 
             // No holder is kept, so the views are looked up again on every call.
-            ImageView imageViewPairsHoriz = (ImageView) grid.findViewById(R.id.pairimages);
+            ImageView imageViewPairsHoriz = grid.findViewById(R.id.pairimages);
             imageViewPairsHoriz.setImageResource(pairIconDatabase[position]);
 
-            TextView textViewPairs = (TextView) grid.findViewById(R.id.pairnumbertext);
+            TextView textViewPairs = grid.findViewById(R.id.pairnumbertext);
             // Pair numbers are 1-based, so position 0 is labelled 1.
             textViewPairs.setText(String.valueOf(position + 1));
 
@@ -213,10 +213,10 @@ public class colorCodeChart extends AppCompatActivity {
 
             int pairNumberBinder = 1;
 
-            ImageView imageViewPairsBinder = (ImageView) gridsv.findViewById(R.id.pairimages);
+            ImageView imageViewPairsBinder = gridsv.findViewById(R.id.pairimages);
             imageViewPairsBinder.setImageResource(pairBinderIconDatabase[position]);
 
-            TextView textViewPairsBinder = (TextView) gridsv.findViewById(R.id.pairnumbertext);
+            TextView textViewPairsBinder = gridsv.findViewById(R.id.pairnumbertext);
             // Binder at position p covers pairs p*25+1 to (p+1)*25. Position 0 shows "1-25", and
             // position 23 shows "576-600".
             String pairNumberBinderRange = Integer.toString(pairNumberBinder + position*25);
@@ -261,10 +261,10 @@ public class colorCodeChart extends AppCompatActivity {
                 gridssb = convertView;
             }
 
-            ImageView imageViewSuperPairsBinder = (ImageView) gridssb.findViewById(R.id.superBinderimages);
+            ImageView imageViewSuperPairsBinder = gridssb.findViewById(R.id.superBinderimages);
             imageViewSuperPairsBinder.setImageResource(superBinderImages[position]);
 
-            TextView textViewSuperPairsBinder = (TextView) gridssb.findViewById(R.id.superBindertext);
+            TextView textViewSuperPairsBinder = gridssb.findViewById(R.id.superBindertext);
             // Each super binder spans 600 pairs, the 24 binders of 25 pairs each. Position 2 shows
             // "1201-1800", and the ten images reach "5401-6000".
             String superPairNumberBinderRange = Integer.toString(1 + position*600);

@@ -36,11 +36,11 @@ public class imageChange extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_change);
-        EditText Input = (EditText) findViewById(R.id.pairinput);
-        ImageView pairImage = (ImageView) findViewById(R.id.pairImage);
-        Button button = (Button) findViewById(R.id.change);
-        binderImage = (ImageView) findViewById(R.id.binderImage);
-        superBinderImage = (ImageView) findViewById(R.id.superBinderImage);
+        EditText Input = findViewById(R.id.pairinput);
+        ImageView pairImage = findViewById(R.id.pairImage);
+        Button button = findViewById(R.id.change);
+        binderImage = findViewById(R.id.binderImage);
+        superBinderImage = findViewById(R.id.superBinderImage);
         // These start images match pair 1. Tip 1 and ring 1 give white_blue, binder group 1 is
         // white_blue, and pairs up to 600 use white.
         pairImage.setImageResource(R.drawable.white_blue);
@@ -48,7 +48,7 @@ public class imageChange extends AppCompatActivity {
         superBinderImage.setImageResource(R.drawable.white);
 
         // Creating ToolBar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar must be installed as the action bar first, or getSupportActionBar() below
         // returns null.
         setSupportActionBar(toolbar);
@@ -61,7 +61,7 @@ public class imageChange extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         // Banner ad for the copper conversion page
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -152,7 +152,7 @@ public class imageChange extends AppCompatActivity {
      */
     public void setPairImage(Integer tipNum, Integer ringNum) {
         // Looked up on each call, since the pair image is not kept in a field.
-        ImageView pairImage = (ImageView) findViewById(R.id.pairImage);
+        ImageView pairImage = findViewById(R.id.pairImage);
         if (tipNum == 1) { //Tip Color is white
             if (ringNum == 1) pairImage.setImageResource(R.drawable.white_blue);
             else if (ringNum == 2) pairImage.setImageResource(R.drawable.white_orange);
@@ -307,7 +307,7 @@ public class imageChange extends AppCompatActivity {
      * The field must hold digits. When it is empty, the last result stays.
      */
     public void onClick(View view) {
-        EditText Input = (EditText) findViewById(R.id.pairinput);
+        EditText Input = findViewById(R.id.pairinput);
         if (Input.getText().length() == 0) return;
         Integer number = Integer.parseInt(Input.getText().toString());
         Integer tipNumber = getTip(number);

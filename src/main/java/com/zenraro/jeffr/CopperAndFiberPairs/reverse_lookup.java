@@ -48,7 +48,7 @@ public class reverse_lookup extends AppCompatActivity implements AdapterView.OnI
         setContentView(R.layout.activity_reverse_lookup);
 
 
-        EditText pair_start_count = (EditText) findViewById(R.id.pairstartcount);
+        EditText pair_start_count = findViewById(R.id.pairstartcount);
 
         //Range filter input
         pair_start_count.setFilters(new InputFilter[]{new InputFilterMinMax(1, 6000)});
@@ -56,22 +56,22 @@ public class reverse_lookup extends AppCompatActivity implements AdapterView.OnI
         pair_start_count.setText("1");
 
         // Creating ToolBar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Reverse lookup");
 
         // Spinners
-        Spinner pair_color_spinner = (Spinner) findViewById(R.id.paircolorSpinner);
+        Spinner pair_color_spinner = findViewById(R.id.paircolorSpinner);
         // All three spinners report selections to onItemSelected, which tells them apart by view
         // id.
         pair_color_spinner.setAdapter(new MySpinnerAdapter());
         pair_color_spinner.setOnItemSelectedListener(this);
 
-        Spinner binderSpinner = (Spinner) findViewById(R.id.binderSpinner);
+        Spinner binderSpinner = findViewById(R.id.binderSpinner);
         binderSpinner.setAdapter(new MyBinderAdapter());
         binderSpinner.setOnItemSelectedListener(this);
 
-        Spinner superBinderSpinner = (Spinner) findViewById(R.id.superBinderSpinner);
+        Spinner superBinderSpinner = findViewById(R.id.superBinderSpinner);
         superBinderSpinner.setAdapter(new MySuperBinderAdapter());
         superBinderSpinner.setOnItemSelectedListener(this);
 
@@ -80,7 +80,7 @@ public class reverse_lookup extends AppCompatActivity implements AdapterView.OnI
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         // Banner ad for the reverse lookup page
-        mAdView2 = (AdView) findViewById(R.id.adView2);
+        mAdView2 = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView2.loadAd(adRequest);
 
@@ -92,7 +92,7 @@ public class reverse_lookup extends AppCompatActivity implements AdapterView.OnI
      */
     public void setPairNum(int pair_number, int binder_multiplier,int super_binder) {
         int finalPair = pair_number + binder_multiplier + super_binder;
-        TextView yourPairNumberDisplay = (TextView) findViewById(R.id.yourPairNumberDisplay);
+        TextView yourPairNumberDisplay = findViewById(R.id.yourPairNumberDisplay);
         yourPairNumberDisplay.setText(Integer.toString (finalPair));
 
 
@@ -172,7 +172,7 @@ public class reverse_lookup extends AppCompatActivity implements AdapterView.OnI
    @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
    {
-       EditText startPairCount = (EditText) findViewById(R.id.pairstartcount);
+       EditText startPairCount = findViewById(R.id.pairstartcount);
 
        if(parent.getId() == R.id.paircolorSpinner) {
 
@@ -246,7 +246,7 @@ public class reverse_lookup extends AppCompatActivity implements AdapterView.OnI
                 view = inflater.inflate(R.layout.spinner_row, parent, false);
 
                 pairsViewHolder = new ViewHolder();
-                pairsViewHolder.imageViewPairs = (ImageView) view.findViewById(R.id.paircolorSpinner);
+                pairsViewHolder.imageViewPairs = view.findViewById(R.id.paircolorSpinner);
                 view.setTag(pairsViewHolder);
 
             } else {
@@ -287,7 +287,7 @@ public class reverse_lookup extends AppCompatActivity implements AdapterView.OnI
                 view = inflaterBinder.inflate(R.layout.spinner_row2, parent, false);
 
                 binderViewHolder = new ViewHolder();
-                binderViewHolder.imageViewBinders = (ImageView) view.findViewById(R.id.binderSpinner);
+                binderViewHolder.imageViewBinders = view.findViewById(R.id.binderSpinner);
 
                 view.setTag(binderViewHolder);
 
@@ -337,7 +337,7 @@ public class reverse_lookup extends AppCompatActivity implements AdapterView.OnI
                 view = inflaterSuperBinder.inflate(R.layout.spinner_row3, parent, false);
 
                 binderViewHolder = new ViewHolder();
-                binderViewHolder.imageViewSuperBinders = (ImageView) view.findViewById(R.id.superBinderSpinner);
+                binderViewHolder.imageViewSuperBinders = view.findViewById(R.id.superBinderSpinner);
 
                 view.setTag(binderViewHolder);
 
