@@ -159,7 +159,6 @@ public class colorCodeChart extends AppCompatActivity {
             // Inflates a row only when there is none to recycle; otherwise the recycled row is
             // reused as is.
             if (convertView == null) {
-                View view = new View(context);
                 grid = getLayoutInflater().inflate(R.layout.pair_images_row, null);
             } else {
                 grid = convertView;
@@ -205,13 +204,10 @@ public class colorCodeChart extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             View gridsv;
             if (convertView == null) {
-                View view = new View(context);
                 gridsv = getLayoutInflater().inflate(R.layout.pair_images_row, null);
             } else {
                 gridsv = convertView;
             }
-
-            int pairNumberBinder = 1;
 
             ImageView imageViewPairsBinder = gridsv.findViewById(R.id.pairimages);
             imageViewPairsBinder.setImageResource(pairBinderIconDatabase[position]);
@@ -219,7 +215,7 @@ public class colorCodeChart extends AppCompatActivity {
             TextView textViewPairsBinder = gridsv.findViewById(R.id.pairnumbertext);
             // Binder at position p covers pairs p*25+1 to (p+1)*25. Position 0 shows "1-25", and
             // position 23 shows "576-600".
-            String pairNumberBinderRange = Integer.toString(pairNumberBinder + position*25);
+            String pairNumberBinderRange = Integer.toString(1 + position*25);
             String endPairNumberBinderRange = Integer.toString((position+1)*25);
             textViewPairsBinder.setText(pairNumberBinderRange + "-" + endPairNumberBinderRange);
 
@@ -255,7 +251,6 @@ public class colorCodeChart extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             View gridssb;
             if (convertView == null) {
-                View view = new View(context);
                 gridssb = getLayoutInflater().inflate(R.layout.super_binder_row, null);
             } else {
                 gridssb = convertView;

@@ -9,7 +9,6 @@ import android.text.Spanned;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ public class fiber_lookup extends AppCompatActivity {
 
         final EditText Input = findViewById(R.id.fiberinput);
         ImageView fiberColor = findViewById(R.id.fiberImage);
-        Button button = findViewById(R.id.fiber_translate);
 
         ImageView fiberTubeColor = findViewById(R.id.fibertubecolor);
         // Both images start blue, the colors shown for fiber 1 in tube 1 before any conversion.
@@ -153,7 +151,6 @@ public class fiber_lookup extends AppCompatActivity {
      */
     public int getFiberBinderMultiplier(int fiberNum) {
         int binderMultiplier;
-        int remainder = fiberNum % 12;
         if (fiberNum <= 12) {
             binderMultiplier = 1;
         }

@@ -9,7 +9,6 @@ import android.text.Spanned;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -38,7 +37,6 @@ public class imageChange extends AppCompatActivity {
         setContentView(R.layout.activity_image_change);
         EditText Input = findViewById(R.id.pairinput);
         ImageView pairImage = findViewById(R.id.pairImage);
-        Button button = findViewById(R.id.change);
         binderImage = findViewById(R.id.binderImage);
         superBinderImage = findViewById(R.id.superBinderImage);
         // These start images match pair 1. Tip 1 and ring 1 give white_blue, binder group 1 is
@@ -277,9 +275,7 @@ public class imageChange extends AppCompatActivity {
      * Super binder color by 600-pair block: 1..600 white, 601..1200 red, and so on up to slate
      * above 5400. Example: pair 637 is red. Zero and negatives fall in the first branch.
      */
-    public void setsuperBinderImage(Integer pairNum) {
-        Integer pairNumber = pairNum;
-
+    public void setsuperBinderImage(Integer pairNumber) {
         if (pairNumber <= 600) {
             superBinderImage.setImageResource(R.drawable.white);
         } else if (pairNumber >= 601 && pairNumber <= 1200) {
