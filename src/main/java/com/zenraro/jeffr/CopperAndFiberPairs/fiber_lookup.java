@@ -42,7 +42,7 @@ public class fiber_lookup extends AppCompatActivity {
         getSupportActionBar().setTitle("Fiber Conversion (1-1,008)");
 
         //minimum value 1, maximum value 1008
-        Input.setFilters(new InputFilter[]{new InputFilterMinMax2(1, 1008)});
+        Input.setFilters(new InputFilter[]{new InputFilterMinMax(1, 1008)});
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         mAdView3 = findViewById(R.id.adView3);
@@ -113,10 +113,10 @@ public class fiber_lookup extends AppCompatActivity {
         EditText Input= findViewById(R.id.fiberinput);
         if (Input.getText().length() == 0) return;
         fiberNumber = Integer.parseInt(Input.getText().toString());
-        getFiberColorNum(fiberNumber);
+        setFiberColor(fiberNumber);
         int baseFibernum = stripFiberNum(fiberNumber);
         int binderMultiplier = getFiberBinderMultiplier(fiberNumber);
-        getFiberBinder(baseFibernum, binderMultiplier);
+        setFiberBinder(baseFibernum, binderMultiplier);
     }
 
     public int stripFiberNum(int fiberNum) {
@@ -164,7 +164,7 @@ public class fiber_lookup extends AppCompatActivity {
         return binderMultiplier;
     }
 
-    public void getFiberColorNum(int fiberNum) {
+    public void setFiberColor(int fiberNum) {
         ImageView fiberColor = findViewById(R.id.fiberImage);
 
         // Position within the tube is fiberNum % 12. A remainder of 0 (fibers 12, 24, ...) is the
@@ -216,14 +216,14 @@ public class fiber_lookup extends AppCompatActivity {
      * Anything else, including 0 and 133-143, shows aqua. For example, 27 falls in 25-36 and shows
      * green.
      */
-    public void getFiberBinder(int fiberNum, int binderNum) {
+    public void setFiberBinder(int fiberNum, int binderNum) {
         String binderString = String.valueOf(binderNum);
 
         ImageView fiberTubeColor = findViewById(R.id.fibertubecolor);
         TextView fiberNumberText = findViewById(R.id.fiber_number);
 
         int fiberID = fiberNum % 144;
-        // The twelve bands follow the same color order as the fiber colors in getFiberColorNum.
+        // The twelve bands follow the same color order as the fiber colors in setFiberColor.
         if (fiberID>=1 && fiberID<=12){fiberTubeColor.setImageResource(R.drawable.blue); fiberNumberText.setText(binderString);}
         else if(fiberID>=13 && fiberID<=24){fiberTubeColor.setImageResource(R.drawable.orange); fiberNumberText.setText(binderString);}
         else if(fiberID>=25 && fiberID<=36){fiberTubeColor.setImageResource(R.drawable.green); fiberNumberText.setText(binderString);}
@@ -239,12 +239,12 @@ public class fiber_lookup extends AppCompatActivity {
 
     }
 
-    public class InputFilterMinMax2 implements InputFilter {
+    public class InputFilterMinMax implements InputFilter {
 
         private int min;
         private int max;
 
-        public InputFilterMinMax2(int min, int max) {
+        public InputFilterMinMax(int min, int max) {
             this.min = min;
             this.max = max;
         }
